@@ -148,6 +148,8 @@ public final class R {
         public static final int et_searsh = 2131362007;
         public static final int exit = 2131362008;
         public static final int exo_duration = 2131362022;
+        public static final int exo_pause = 2131362040;
+        public static final int exo_play = 2131362041;
         public static final int exo_position = 2131362042;
         public static final int exo_progress = 2131362044;
         public static final int exo_track_selection_view = 2131362058;

@@ -3,6 +3,8 @@ package ua.alnovel.tv;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -26,6 +28,7 @@ import ua.alnovel.tv.model.Config;
 import ua.alnovel.tv.model.EPG;
 import ua.alnovel.tv.model.StreamConfig;
 import ua.alnovel.tv.utils.ApiCallCallbacks;
+import ua.alnovel.tv.utils.Constant;
 import ua.alnovel.tv.utils.ContextProvider;
 import ua.alnovel.tv.utils.EpgExtension;
 
@@ -80,8 +83,10 @@ public class TvApp extends Application {
 		builder.readTimeout(3, TimeUnit.SECONDS).connectTimeout(3, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.SECONDS);
 		// Scalars comes first so String and primitive responses skip Gson; all other types go to
 		// Gson.
-		Retrofit retrofit = new Retrofit.Builder().baseUrl("https://primary-tv.example/")
+		Retrofit retrofit = new Retrofit.Builder().baseUrl(Constant.primaryUrl + "/")
 				.client(builder.build())
+				// Responses are handed to the callbacks on the main thread.
+				.callbackExecutor(new Handler(Looper.getMainLooper())::post)
 				.addConverterFactory(ScalarsConverterFactory.create())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
@@ -89,7 +94,7 @@ public class TvApp extends Application {
 	}
 
 	public static void getConfig(ApiCallCallbacks callbacks) {
-		apiService.getConf((USE_RESERVE_URL ? "https://reserve-tv.example" : "https://primary-tv.example") + "/db2/configselector.php").enqueue(new Callback<Config>() {
+		apiService.getConf((USE_RESERVE_URL ? Constant.reserveUrl : Constant.primaryUrl) + "/db2/configselector.php").enqueue(new Callback<Config>() {
 			@Override
 			public void onResponse(Call<Config> call, Response<Config> response) {
 				try {
@@ -115,7 +120,7 @@ public class TvApp extends Application {
 							});
 							// getOnline_streams is a path appended to whichever host the config
 							// came from.
-							apiService.getStreams((USE_RESERVE_URL ? "https://reserve-tv.example" : "https://primary-tv.example") + config.getOnline_streams()).enqueue(new Callback<StreamConfig>() {
+							apiService.getStreams((USE_RESERVE_URL ? Constant.reserveUrl : Constant.primaryUrl) + config.getOnline_streams()).enqueue(new Callback<StreamConfig>() {
 								@Override
 								public void onResponse(Call<StreamConfig> call, Response<StreamConfig> response) {
 									// onSuccess fires for any HTTP status; on an error status

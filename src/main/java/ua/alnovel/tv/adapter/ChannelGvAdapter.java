@@ -31,6 +31,7 @@ import ua.alnovel.tv.data.DB;
 import ua.alnovel.tv.data.Favorites;
 import ua.alnovel.tv.model.Channel;
 import ua.alnovel.tv.model.EPG;
+import ua.alnovel.tv.utils.Constant;
 import ua.alnovel.tv.utils.IntentFilterType;
 
 /**
@@ -48,7 +49,7 @@ public class ChannelGvAdapter extends BaseAdapter {
      * Event start and end strings must match this pattern exactly. They are parsed in the device's
      * default time zone.
      */
-    String datePattern = "yyyy-MM-dd_HH-mm-ss";
+    public static String datePattern = "yyyy-MM-dd_HH-mm-ss";
     String uiPattern = "HH:mm dd.MM.yyyy";
     /**
      * SimpleDateFormat keeps mutable state, so these shared instances must stay on the thread that
@@ -131,7 +132,7 @@ public class ChannelGvAdapter extends BaseAdapter {
         // The image path is appended to one of two base hosts chosen by TvApp.USE_RESERVE_URL. The
         // corner radius is 16 pixels.
         Glide.with(context)
-                .load((TvApp.USE_RESERVE_URL ? "https://reserve.example" : "https://primary.example") + channel.getImage())
+                .load((TvApp.USE_RESERVE_URL ? Constant.imageReserveUrl : Constant.imagePrimaryUrl) + channel.getImage())
                 .transform(new RoundedCorners(16))
                 .into(holder.itemImage);
         holder.itemTitle.setText(channel.getName());
@@ -200,7 +201,7 @@ public class ChannelGvAdapter extends BaseAdapter {
      * Splits a duration into whole days plus remaining hours, minutes and seconds. For example,
      * 90061000 ms gives "1д 1г 1хв 1с".
      */
-    private String convertTime(long diffInMillis) {
+    public static String convertTime(long diffInMillis) {
         long days = TimeUnit.MILLISECONDS.toDays(diffInMillis);
         long hrs = TimeUnit.MILLISECONDS.toHours(diffInMillis) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(diffInMillis));
         long min = TimeUnit.MILLISECONDS.toMinutes(diffInMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diffInMillis));

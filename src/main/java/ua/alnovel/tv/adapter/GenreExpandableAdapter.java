@@ -30,16 +30,18 @@ public class GenreExpandableAdapter extends RecyclerView.Adapter<GenreExpandable
      * Layout ids serve as view types, so onCreateViewHolder inflates the type directly. The two
      * ids must stay distinct.
      */
-    private static final int VIEW_TYPE_ITEM = R.layout.item_channel;
+    private static final int VIEW_TYPE_ITEM = R.layout.item_stream;
     private static final int VIEW_TYPE_SECTION = R.layout.item_genre;
     private final Context mContext;
     private final ItemClickListener mItemClickListener;
+    private final SectionStateChangeListener mSectionStateChangeListener;
     private ArrayList<Object> mDataArrayList;
 
     public GenreExpandableAdapter(final Context context, final ArrayList<Object> dataArrayList, final GridLayoutManager gridLayoutManager, final ItemClickListener itemClickListener, SectionStateChangeListener sectionStateChangeListener) {
 
         mContext = context;
         mItemClickListener = itemClickListener;
+        mSectionStateChangeListener = sectionStateChangeListener;
         mDataArrayList = dataArrayList;
 
         // Section headers take the full row width
@@ -92,6 +94,8 @@ public class GenreExpandableAdapter extends RecyclerView.Adapter<GenreExpandable
             case VIEW_TYPE_SECTION:
                 Genre section = (Genre) mDataArrayList.get(position);
                 viewHolder.sectionTitle.setText(section.getName());
+                // A tap on the header opens or closes its section.
+                viewHolder.view.setOnClickListener(v -> mSectionStateChangeListener.onSectionStateChanged(section, !section.isExpanded));
                 break;
         }
     }

@@ -7,6 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import ua.alnovel.tv.model.EPG
+import ua.alnovel.tv.utils.Constant
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +39,7 @@ interface EpgService {
             // The base URL ends with a slash so the relative path "current_program.json" resolves
             // under it.
             return Retrofit.Builder()
-                .baseUrl("https://epg-server.example/epg/channels/")
+                .baseUrl(Constant.epgUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build()

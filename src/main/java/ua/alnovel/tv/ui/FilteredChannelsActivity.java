@@ -236,6 +236,14 @@ public class FilteredChannelsActivity extends AppCompatActivity {
                                     } catch (Exception e) {
                                     }
                                 }
+                            } else if (filterType.getType() == IntentFilterType.Type.FAVORITE) {
+                                for (int i = 0; i < TvApp.config.getChannels().size(); i++) {
+                                    Channel channel = TvApp.config.getChannels().get(i);
+
+                                    if (channel.isFavorite()) {
+                                        TvApp.FILTERED_CHANNELS.add(channel);
+                                    }
+                                }
                             } else if (filterType.getType() == IntentFilterType.Type.SEARCH) {
                                 String query = filterType.getSearchText();
                                 for (int i = 0; i < TvApp.config.getChannels().size(); i++) {

@@ -177,10 +177,9 @@ public class MapActivity extends AppCompatActivity
                                 @Override
                                 public void onSuccess() {
                                     pullToRefresh.setRefreshing(false);
-                                    // When the config has a genre list, initGenresLV empties
-                                    // FILTERED_STREAMS_ONLINE and FILTERED_STREAMS_HISTORY. The
-                                    // markers drawn next then include no stream markers until
-                                    // those lists are filled again.
+                                    // When the config has a genre list, initGenresLV refills
+                                    // FILTERED_STREAMS_ONLINE and FILTERED_STREAMS_HISTORY from
+                                    // the streams just loaded, before the markers are drawn.
                                     initGenresLV();
 									initMapMarkers();
                                 }
@@ -545,6 +544,20 @@ public class MapActivity extends AppCompatActivity
             TvApp.FILTERED_STREAMS_ONLINE.clear();
             TvApp.FILTERED_STREAMS_HISTORY.clear();
 
+            // Upcoming and live streams are online; ended ones whose records are still viewable
+            // are history. A stream whose dates don't parse is skipped.
+            if (TvApp.streams != null) {
+                for (Channel stream : TvApp.streams) {
+                    try {
+                        if (sdf.parse(stream.getEventend()).after(currentTime)) {
+                            TvApp.FILTERED_STREAMS_ONLINE.add(stream);
+                        } else if (sdf.parse(stream.getRecordsview()).after(currentTime)) {
+                            TvApp.FILTERED_STREAMS_HISTORY.add(stream);
+                        }
+                    } catch (Exception ignored) {}
+                }
+            }
+
 			genreLVAdapter = new GenreLVAdapter(this, genres);
 			lvGenres.setAdapter(genreLVAdapter);
 		}
@@ -589,7 +602,7 @@ public class MapActivity extends AppCompatActivity
                 }
 
                 type.setType(IntentFilterType.Type.GENRE);
-                type.setGenre(TvApp.FILTERED_TITLE);
+                type.setGenre(genres.get(position).getId());
 
             } else {
                 type.setType(IntentFilterType.Type.SEARCH);

@@ -27,4 +27,11 @@ public class Constant {
 	public static float VIDEO_RATIO = 16f / 9f;
 	public static int toastLimitMin = 3;//Time between toast show if no connection
 
+	//SERVERS
+	public static String primaryUrl = "https://primary-tv.example";// Config and streams
+	public static String reserveUrl = "https://reserve-tv.example";// Config and streams if the primary fails
+	public static String imagePrimaryUrl = "https://primary.example";// Channel images
+	public static String imageReserveUrl = "https://reserve.example";// Channel images after a failover
+	public static String epgUrl = "https://epg-server.example/epg/channels/";// EPG, ends with a slash
+
 }

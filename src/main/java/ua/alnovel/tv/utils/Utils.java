@@ -3,10 +3,15 @@ package ua.alnovel.tv.utils;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 
+import ua.alnovel.tv.R;
 import ua.alnovel.tv.TvApp;
 import ua.alnovel.tv.model.Channel;
 import ua.alnovel.tv.model.Genre;
@@ -32,8 +37,8 @@ public class Utils {
                 for (int y = 0; y < TvApp.config.getChannels().size(); y++) {
                     Channel channel = TvApp.config.getChannels().get(y);
 
-                    // Matching is by genre name, not by the Genre object.
-                    if (channel.getGenres().contains(g.getName())) {
+                    // Channels hold genre ids, so matching is by the genre's id.
+                    if (channel.getGenres().contains(g.getId())) {
                         channels.add(channel);
                     }
                 }
@@ -77,6 +82,30 @@ public class Utils {
             installed = false;
         }
         return installed;
+    }
+
+    /**
+     * Shows each contact icon (iv_soc_*) of the activity only when the channel has that contact.
+     * A tap dials the phone number or opens the other contacts as links.
+     */
+    public static void initContacts(Activity activity, Channel channel) {
+        int[] ids = {R.id.iv_soc_phone, R.id.iv_soc_viber, R.id.iv_soc_tw, R.id.iv_soc_whatsapp, R.id.iv_soc_telegram,
+                R.id.iv_soc_yout, R.id.iv_soc_skype, R.id.iv_soc_fb, R.id.iv_soc_instagram, R.id.iv_soc_web, R.id.iv_soc_ads};
+        String[] contacts = {channel.getPhone(), channel.getViber(), channel.getTwitter(), channel.getWhatsapp(), channel.getTelega(),
+                channel.getYout(), channel.getSkype(), channel.getFacebook(), channel.getInsta(), channel.getWeb(), channel.getAds()};
+
+        for (int i = 0; i < ids.length; i++) {
+            View view = activity.findViewById(ids[i]);
+            if (TextUtils.isEmpty(contacts[i])) {
+                view.setVisibility(View.GONE);
+            } else {
+                view.setVisibility(View.VISIBLE);
+                // The first contact is the phone.
+                Intent intent = i == 0 ? new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contacts[i]))
+                        : new Intent(Intent.ACTION_VIEW, Uri.parse(contacts[i]));
+                view.setOnClickListener(v -> activity.startActivity(intent));
+            }
+        }
     }
 
 }

@@ -1,0 +1,7 @@
+package ua.alnovel.tv.model;
+
+/**
+ * One entry of the config's "dialogs"; nothing reads its fields.
+ */
+public class Dialog {
+}

@@ -1,0 +1,40 @@
+{
+  "upadate_data": "2026-12-01_10-00-00",
+  "online_streams": "/db2/online_streams.json",
+  "tv_program_path": "/epg/channels/",
+  "voting_server": "",
+  "rate_server": "",
+  "toast_message": "Ласкаво просимо! Дивіться регіональні канали та трансляції.",
+  "genre_menu": false,
+  "publish_mode": [],
+  "dialogs": [],
+  "genre_list_new": [
+    {"id": "1", "name": {"uk": "Новини"}},
+    {"id": "2", "name": {"uk": "Розважальні"}},
+    {"id": "3", "name": {"uk": "Радіо"}}
+  ],
+  "channels": [
+    {"name": "Київ Live", "path": "https://stream.tv.example/kyiv-live/index.m3u8", "type": "video", "genre_id": ["1"],
+     "image": "/images/kyiv_live.png", "city": "Київ", "city_lat": 50.4501, "city_lon": 30.5234,
+     "mobile_about": "Новини столиці цілодобово.", "tv_show_id": "101", "ch_id": "1", "enable": true,
+     "phone": "+380441234567", "web": "https://kyiv-live.tv.example"},
+    {"name": "Столиця ТБ", "path": "https://stream.tv.example/stolytsia/index.m3u8", "type": "video", "genre_id": ["2"],
+     "image": "/images/stolytsia.png", "city": "Київ", "city_lat": 50.4501, "city_lon": 30.5234,
+     "mobile_about": "Фільми, шоу та музика.", "tv_show_id": "102", "ch_id": "2", "enable": true,
+     "yout": "https://video.example/stolytsia"},
+    {"name": "Львів ТВ", "path": "https://stream.tv.example/lviv/index.m3u8", "type": "video", "genre_id": ["1", "2"],
+     "image": "/images/lviv.png", "city": "Львів", "city_lat": 49.8397, "city_lon": 24.0297,
+     "mobile_about": "Телеканал Львова та області.", "tv_show_id": "103", "ch_id": "3", "enable": true,
+     "telega": "https://t.example/lvivtv"},
+    {"name": "Харків Новини", "path": "https://stream.tv.example/kharkiv/index.m3u8", "type": "video", "genre_id": ["1"],
+     "image": "/images/kharkiv.png", "city": "Харків", "city_lat": 49.9935, "city_lon": 36.2304,
+     "mobile_about": "Новини Харківщини.", "tv_show_id": "104", "ch_id": "4", "enable": true},
+    {"name": "Радіо Одеса", "path": "https://stream.tv.example/radio-odesa/stream.mp3", "type": "radio", "genre_id": ["3"],
+     "image": "/images/radio_odesa.png", "city": "Одеса", "city_lat": 46.4825, "city_lon": 30.7233,
+     "mobile_about": "Музика та новини Одеси.", "tv_show_id": "105", "ch_id": "5", "enable": true,
+     "viber": "viber://chat?number=380481234567"},
+    {"name": "Архівний канал", "path": "https://stream.tv.example/archive/index.m3u8", "type": "video", "genre_id": ["2"],
+     "image": "/images/kharkiv.png", "city": "Суми", "city_lat": 50.9077, "city_lon": 34.7981,
+     "mobile_about": "Вимкнений канал.", "tv_show_id": "106", "ch_id": "6", "enable": false}
+  ]
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Maps SDK class of the same name: the real SDK needs Google Play services
+ * and its renderer, which cannot run here. It only keeps what MapActivity sets, draws nothing.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

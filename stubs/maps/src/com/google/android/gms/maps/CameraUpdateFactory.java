@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Maps SDK class of the same name: the real SDK needs Google Play services
+ * and its renderer, which cannot run here. It only keeps what MapActivity sets, draws nothing.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Maps SDK class of the same name: the real SDK needs Google Play services
+ * and its renderer, which cannot run here. It only keeps what MapActivity sets, draws nothing.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Maps SDK class of the same name: the real SDK needs Google Play services
+ * and its renderer, which cannot run here. It only keeps what MapActivity sets, draws nothing.
+ */
+package com.google.android.gms.maps.model;
+
+public final class GroundOverlay {
+    private final GroundOverlayOptions options;
+
+    public GroundOverlay(GroundOverlayOptions options) {
+        this.options = options;
+    }
+
+    public BitmapDescriptor getImage() {
+        return options.image;
+    }
+
+    public LatLngBounds getBounds() {
+        return options.bounds;
+    }
+}

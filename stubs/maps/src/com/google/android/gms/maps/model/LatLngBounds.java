@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Maps SDK class of the same name: the real SDK needs Google Play services
+ * and its renderer, which cannot run here. It only keeps what MapActivity sets, draws nothing.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLngBounds {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
+    }
+
+    public LatLng getCenter() {
+        return new LatLng((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2);
+    }
+}
