@@ -1,0 +1,43 @@
+package ua.alnovel.tv.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import ua.alnovel.tv.TestBackend;
+import ua.alnovel.tv.model.Channel;
+import ua.alnovel.tv.model.EPG;
+
+@RunWith(RobolectricTestRunner.class)
+public class EpgExtensionTest {
+
+	@Test
+	public void scheduledRefreshUpdatesTheChannelsWhoseProgrammeMovedOn() throws Exception {
+		TestBackend backend = new TestBackend().start();
+		EpgExtension.INSTANCE.getUpdatedEpg().setValue(null);
+		ArrayList<Channel> channels = new ArrayList<>();
+		for (String id : new String[]{"1", "2"}) {
+			Channel channel = new Gson().fromJson(TestBackend.channel(id, "ТБ " + id, "video", "Київ", 50.45, 30.52, "1"), Channel.class);
+			// The next programme started 59.8 s ago, so the refresh runs in about 0.2 s.
+			channel.setEpg(new EPG(id, "Новини", "90", "Погода", System.currentTimeMillis() - 59_800, 0));
+			channels.add(channel);
+		}
+		EPG unchanged = channels.get(1).getEpg();
+		backend.epg = "[{\"channel_id\":\"1\",\"current_prog\":\"Погода\",\"progress\":\"10\",\"next_prog\":\"Кіно\",\"next_start\":\"20400101120000\"}]";
+
+		EpgExtension.scheduleEpgUpdate(channels);
+		TestBackend.waitFor(() -> EpgExtension.INSTANCE.getUpdatedEpg().getValue() != null);
+
+		assertEquals(1, EpgExtension.INSTANCE.getUpdatedEpg().getValue().size());
+		assertEquals("Погода", channels.get(0).getEpg().getCurrentProgram());
+		assertSame(unchanged, channels.get(1).getEpg());
+		backend.stop();
+	}
+}
