@@ -21,7 +21,7 @@ public class EpgExtensionTest {
 	@Test
 	public void scheduledRefreshUpdatesTheChannelsWhoseProgrammeMovedOn() throws Exception {
 		TestBackend backend = new TestBackend().start();
-		EpgExtension.INSTANCE.getUpdatedEpg().setValue(null);
+		ArrayList<EPG> before = EpgExtension.INSTANCE.getUpdatedEpg().getValue();
 		ArrayList<Channel> channels = new ArrayList<>();
 		for (String id : new String[]{"1", "2"}) {
 			Channel channel = new Gson().fromJson(TestBackend.channel(id, "ТБ " + id, "video", "Київ", 50.45, 30.52, "1"), Channel.class);
@@ -33,7 +33,7 @@ public class EpgExtensionTest {
 		backend.epg = "[{\"channel_id\":\"1\",\"current_prog\":\"Погода\",\"progress\":\"10\",\"next_prog\":\"Кіно\",\"next_start\":\"20400101120000\"}]";
 
 		EpgExtension.scheduleEpgUpdate(channels);
-		TestBackend.waitFor(() -> EpgExtension.INSTANCE.getUpdatedEpg().getValue() != null);
+		TestBackend.waitFor(() -> EpgExtension.INSTANCE.getUpdatedEpg().getValue() != before);
 
 		assertEquals(1, EpgExtension.INSTANCE.getUpdatedEpg().getValue().size());
 		assertEquals("Погода", channels.get(0).getEpg().getCurrentProgram());
