@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import ua.alnovel.tv.api.EpgService;
 import ua.alnovel.tv.data.DB;
+import ua.alnovel.tv.utils.ApiCallCallbacks;
 import ua.alnovel.tv.utils.Constant;
 
 /**
@@ -83,6 +84,16 @@ public class TestBackend extends Dispatcher {
 	public static String stream(String id, String name, String city, double lat, double lon, String start, String end, String records) {
 		String c = channel(id, name, "video", city, lat, lon, "1");
 		return c.substring(0, c.length() - 1) + ",\"eventstart\":\"" + start + "\",\"eventend\":\"" + end + "\",\"recordsview\":\"" + records + "\"}";
+	}
+
+	/** Loads the config and its streams as the app does, through TvApp.getConfig. */
+	public void loadConfig() throws InterruptedException {
+		boolean[] loaded = new boolean[1];
+		TvApp.getConfig(new ApiCallCallbacks() {
+			public void onSuccess() { loaded[0] = true; }
+			public void onFailure() { }
+		});
+		waitFor(() -> loaded[0]);
 	}
 
 	/** Runs the main looper until the condition holds, for at most 10 s. */

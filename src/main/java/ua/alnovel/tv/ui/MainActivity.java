@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 
 import ua.alnovel.tv.R;
+import ua.alnovel.tv.TvApp;
 import ua.alnovel.tv.adapter.ViewPagerFragmentsAdapter;
 import ua.alnovel.tv.fragment.AllChannelsFragment;
 import ua.alnovel.tv.fragment.GenresFragment;
@@ -117,6 +118,14 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Coming back to this screen from the player stops playback, as on the other list screens.
+        TvApp.stopPlayer();
     }
 
     @Override

@@ -27,7 +27,6 @@ import ua.alnovel.tv.TestBackend;
 import ua.alnovel.tv.TvApp;
 import ua.alnovel.tv.data.DB;
 import ua.alnovel.tv.model.Channel;
-import ua.alnovel.tv.utils.ApiCallCallbacks;
 import ua.alnovel.tv.utils.IntentFilterType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +40,7 @@ public class FilteredChannelsActivityTest {
 				TestBackend.channel("1", "Київ ТБ", "video", "Київ", 50.45, 30.52, "1"),
 				TestBackend.channel("2", "Київ Радіо", "radio", "Київ", 50.45, 30.52, "2"),
 				TestBackend.channel("3", "Львів ТБ", "video", "Львів", 49.84, 24.03, "1"));
-		boolean[] loaded = new boolean[1];
-		TvApp.getConfig(new ApiCallCallbacks() {
-			public void onSuccess() { loaded[0] = true; }
-			public void onFailure() { }
-		});
-		TestBackend.waitFor(() -> loaded[0]);
+		backend.loadConfig();
 		TvApp.FILTERED_STREAMS_ONLINE.add(new com.google.gson.Gson().fromJson(
 				TestBackend.stream("10", "Київ наживо", "Київ", 50.45, 30.52, "2020-01-01_00-00-00", "2099-01-01_00-00-00", "2099-01-02_00-00-00"), Channel.class));
 	}

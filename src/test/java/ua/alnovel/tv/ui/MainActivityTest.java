@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import ua.alnovel.tv.R;
 import ua.alnovel.tv.TestBackend;
 import ua.alnovel.tv.TvApp;
-import ua.alnovel.tv.utils.ApiCallCallbacks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,12 +38,7 @@ public class MainActivityTest {
 		backend.config = TestBackend.config(true, null,
 				TestBackend.channel("1", "Київ ТБ", "video", "Київ", 50.45, 30.52, "1"),
 				TestBackend.channel("3", "Львів ТБ", "video", "Львів", 49.84, 24.03, "1"));
-		boolean[] loaded = new boolean[1];
-		TvApp.getConfig(new ApiCallCallbacks() {
-			public void onSuccess() { loaded[0] = true; }
-			public void onFailure() { }
-		});
-		TestBackend.waitFor(() -> loaded[0]);
+		backend.loadConfig();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 	}
@@ -91,6 +85,10 @@ public class MainActivityTest {
 		grid.performItemClick(null, 1, 1);
 		assertEquals(VideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("Львів ТБ", TvApp.SELECTED_CHANNEL.getName());
+
+		TvApp.player = new androidx.media3.exoplayer.ExoPlayer.Builder(activity).build();
+		controller.pause().resume();
+		assertEquals(null, TvApp.player);
 	}
 
 	@Test

@@ -34,7 +34,6 @@ import ua.alnovel.tv.TestBackend;
 import ua.alnovel.tv.TvApp;
 import ua.alnovel.tv.data.DB;
 import ua.alnovel.tv.data.Favorites;
-import ua.alnovel.tv.utils.ApiCallCallbacks;
 import ua.alnovel.tv.utils.IntentFilterType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +60,7 @@ public class MapActivityTest {
 				TestBackend.stream("12", "Матч", "Вінниця", 49.23, 28.47, at(-3 * day), at(-2 * day), at(day)),
 				TestBackend.stream("13", "Старе", "Суми", 50.9, 34.8, at(-3 * day), at(-2 * day), at(-day)),
 				TestBackend.stream("14", "Без дати", "Полтава", 49.6, 34.5, "завтра", "завтра", "завтра")) + "]}";
-		boolean[] loaded = new boolean[1];
-		TvApp.getConfig(new ApiCallCallbacks() {
-			public void onSuccess() { loaded[0] = true; }
-			public void onFailure() { }
-		});
-		TestBackend.waitFor(() -> loaded[0]);
+		backend.loadConfig();
 		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 		SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
 		map = fragment.getMap();
