@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import ua.alnovel.tv.api.EpgService;
 import ua.alnovel.tv.data.DB;
@@ -25,6 +26,8 @@ public class TestBackend extends Dispatcher {
 	public final MockWebServer server = new MockWebServer();
 	public volatile boolean primaryUp = true, reserveUp = true;
 	public volatile String config, streams = "{\"streams\":[]}", epg = "[]";
+	/** How many of the next EPG requests lose their connection. */
+	public volatile int epgFailures;
 
 	public TestBackend start() throws Exception {
 		server.setDispatcher(this);
@@ -57,7 +60,7 @@ public class TestBackend extends Dispatcher {
 		String path = request.getPath();
 		boolean up = path.startsWith("/p/") ? primaryUp : path.startsWith("/r/") && reserveUp;
 		if (path.startsWith("/epg/current_program.json")) {
-			return new MockResponse().setBody(epg);
+			return epgFailures-- > 0 ? new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START) : new MockResponse().setBody(epg);
 		} else if (up && path.endsWith("/db2/configselector.php")) {
 			return new MockResponse().setBody(config);
 		} else if (up && path.endsWith("/streams.json")) {

@@ -1,6 +1,7 @@
 package ua.alnovel.tv.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class EPG(
     @SerializedName("channel_id")
@@ -14,7 +15,7 @@ data class EPG(
     @SerializedName("next_start")
     var nextStart: Long,
     var startTime: Long
-) {
+) : Serializable {
     /**
      * Clamped to 1..99 so the divisor 100 - progress is never zero; empty means 0.
      */

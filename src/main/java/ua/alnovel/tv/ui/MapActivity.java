@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
@@ -124,7 +125,8 @@ public class MapActivity extends AppCompatActivity
 				return false;
 			});
 		}catch (Exception ignored){
-			// This listener is attached only when the setup above throws after actv was found.
+		}finally{
+			// This listener is attached whenever actv was found, also when the setup above throws.
 			if(actv != null) {
 				actv.addTextChangedListener(new TextWatcher() {
 					@Override
@@ -367,6 +369,9 @@ public class MapActivity extends AppCompatActivity
 			}
 		}
 
+		// Cities whose stream markers are drawn already
+		HashSet<String> drawnStreamCities = new HashSet<>(cityMarkerStreams.keySet());
+
 		// Filter history streams
 		if(TvApp.FILTERED_STREAMS_HISTORY != null && !TvApp.FILTERED_STREAMS_HISTORY.isEmpty()) {
 			for(int i = 0; i< TvApp.FILTERED_STREAMS_HISTORY.size(); i++) {
@@ -398,6 +403,7 @@ public class MapActivity extends AppCompatActivity
 
 			// отрисовываем
 			for (Map.Entry<String, ArrayList<Channel>> channelPair : cityMarkerStreams.entrySet()){
+				if(drawnStreamCities.contains(channelPair.getKey())) continue;
 				try {
 					if(channelPair.getValue() != null && !channelPair.getValue().isEmpty()){
 						if(channelPair.getValue().size() == 1){
@@ -468,9 +474,11 @@ public class MapActivity extends AppCompatActivity
     private void performSearch() {
 		if(TvApp.config != null && TvApp.config.getChannels() != null && !TvApp.config.getChannels().isEmpty()) {
 			TvApp.FILTERED_CHANNELS.clear();
-			String lookingFor = actv.getText().toString().toLowerCase();
+			// The query is the text typed into either search field.
+			EditText field = etSearch.getText().length() > 0 ? etSearch : actv;
+			String lookingFor = field.getText().toString().toLowerCase();
 
-			TvApp.FILTERED_TITLE = getString(R.string.search__, actv.getText().toString().toLowerCase());
+			TvApp.FILTERED_TITLE = getString(R.string.search__, field.getText().toString().toLowerCase());
 
 			ArrayList<Channel> channels = TvApp.config.getChannels();
 			for (int i=0; i<channels.size(); i++) {
@@ -502,7 +510,7 @@ public class MapActivity extends AppCompatActivity
 			}
 
 			// The field is emptied after navigating, so coming back shows no previous query.
-			actv.setText("");
+			field.setText("");
 		}
 	}
 

@@ -18,6 +18,9 @@ object EpgExtension {
 
     val updatedEpg = MutableLiveData<ArrayList<EPG>>()
 
+    // One timer thread serves every refresh.
+    private val timer = Timer(true)
+
     // Збираємо всі EPG для каналів
     @JvmStatic
     fun setChannelsEpg(channels: ArrayList<Channel>, epg: ArrayList<EPG>): ArrayList<Channel> {
@@ -36,8 +39,9 @@ object EpgExtension {
         // Snapshot taken now; responses are compared against it, not against later values.
         val oldEpg = channels.filter { it.epg != null }.map { it.epg!! }
 
-        // Earliest change among current programmes decides when to refetch.
-        val startTime = oldEpg.minByOrNull { it.nextStart }?.nextStart ?: (System.currentTimeMillis() + 60_000)
+        // Earliest change among current programmes decides when to refetch; a change already more
+        // than a minute past (the server has not moved it on) is left out.
+        val startTime = oldEpg.filter { it.nextStart + 60_000 > System.currentTimeMillis() }.minByOrNull { it.nextStart }?.nextStart ?: (System.currentTimeMillis() + 60_000)
 
         val timerTask = object : TimerTask() {
             override fun run() {
@@ -56,23 +60,23 @@ object EpgExtension {
                                     it
                                 }
                                 updatedEpg.postValue(ArrayList(updated))
-                                // The chain continues only after a response with a body; onFailure
-                                // ends it.
                                 scheduleEpgUpdate(channels)
-                            }
+                            } ?: scheduleEpgUpdate(channels)
                         }
 
-                        override fun onFailure(call: Call<ArrayList<EPG>>, t: Throwable) {}
+                        // A failed request is tried again at the next scheduled time.
+                        override fun onFailure(call: Call<ArrayList<EPG>>, t: Throwable) {
+                            scheduleEpgUpdate(channels)
+                        }
                     })
                 }
             }
         }
 
         // Fires one minute after the earliest programme change, or two minutes from now if no
-        // channel has EPG; a moment already past schedules nothing.
+        // channel has such a change.
         val delay = startTime - System.currentTimeMillis() + 60_000
         if (delay > 0) {
-            val timer = Timer()
             timer.schedule(timerTask, delay)
         }
     }

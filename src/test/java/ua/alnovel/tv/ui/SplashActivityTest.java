@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import ua.alnovel.tv.R;
 import ua.alnovel.tv.TestBackend;
 import ua.alnovel.tv.TvApp;
@@ -105,6 +108,7 @@ public class SplashActivityTest {
 		assertEquals("Погода", video.getEpg().getNextProgram());
 		video.updateProgress();
 		assertEquals(25, video.getProgress(), 1);
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(video);
 		assertNull(TvApp.config.getChannels().get(1).getEpg());
 	}
 }
