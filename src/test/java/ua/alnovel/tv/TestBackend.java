@@ -44,13 +44,16 @@ public class TestBackend extends Dispatcher {
 		TvApp.FILTERED_STREAMS.clear();
 		TvApp.FILTERED_STREAMS_ONLINE.clear();
 		TvApp.FILTERED_STREAMS_HISTORY.clear();
-		resetStatic(EpgService.Companion.getClass(), EpgService.Companion);
-		resetStatic(DB.class, null);
+		resetStatic(EpgService.Companion.getClass(), EpgService.Companion, "instance");
+		resetStatic(DB.class, null, "instance");
+		// A snackbar left current by an earlier test holds back the next one until it is hidden,
+		// and the waiting one is only weakly held, so a garbage collection loses it.
+		resetStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), null, "snackbarManager");
 		return this;
 	}
 
-	private static void resetStatic(Class<?> c, Object owner) throws Exception {
-		Field f = c.getDeclaredField("instance");
+	private static void resetStatic(Class<?> c, Object owner, String name) throws Exception {
+		Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
 		f.set(owner, null);
 	}
