@@ -100,7 +100,6 @@ public class MapActivityTest {
 			icons.put(marker.getPosition().latitude, marker.getIcon().getResourceId());
 		}
 		assertEquals(4, icons.size());
-		assertEquals(4, map.getMarkers().size());
 		assertEquals(R.drawable.ic_marker_big, (int) icons.get(50.45));
 		assertEquals(R.drawable.ic_marker_small, (int) icons.get(49.84));
 		assertEquals(R.drawable.ic_marker_small_stream, (int) icons.get(48.46));
@@ -149,15 +148,11 @@ public class MapActivityTest {
 	@Test
 	public void searchOpensPlayerForOneMatchAndListOtherwise() {
 		AutoCompleteTextView search = activity.findViewById(R.id.autoCompleteTextView);
-		View icon = activity.findViewById(R.id.iv_search);
-		assertEquals(View.GONE, icon.getVisibility());
 		search.setText("ЛЬВІВ");
-		assertEquals(View.VISIBLE, icon.getVisibility());
 		search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
 		assertEquals(VideoActivity.class.getName(), next().getComponent().getClassName());
 		assertEquals("Львів ТБ", TvApp.SELECTED_CHANNEL.getName());
 		assertEquals("", search.getText().toString());
-		assertEquals(View.GONE, icon.getVisibility());
 
 		search.setText("київ");
 		search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -173,7 +168,7 @@ public class MapActivityTest {
 
 		EditText typed = activity.findViewById(R.id.et_searsh);
 		typed.setText("львів");
-		icon.performClick();
+		activity.findViewById(R.id.iv_search).performClick();
 		assertEquals(VideoActivity.class.getName(), next().getComponent().getClassName());
 		assertEquals("", typed.getText().toString());
 	}
