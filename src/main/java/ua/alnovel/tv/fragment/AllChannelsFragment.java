@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import ua.alnovel.tv.R;
 import ua.alnovel.tv.TvApp;
 import ua.alnovel.tv.adapter.ChannelGvAdapter;
-import ua.alnovel.tv.model.Channel;
 import ua.alnovel.tv.ui.VideoActivity;
 import ua.alnovel.tv.utils.IntentFilterType;
 
@@ -46,7 +45,7 @@ public class AllChannelsFragment extends Fragment {
             {
                 // position indexes the same list that is given to the adapter, so grid order and
                 // list order must stay the same.
-                TvApp.SELECTED_CHANNEL = (Channel) TvApp.config.getChannels().get(position);
+                TvApp.SELECTED_CHANNEL = TvApp.config.getChannels().get(position);
                 // Reset for every newly chosen channel, the same way as in
                 // GenresFragment.itemClicked.
                 TvApp.lastRateTime = 0;

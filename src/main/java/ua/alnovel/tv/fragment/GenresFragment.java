@@ -42,7 +42,7 @@ public class GenresFragment extends Fragment implements ItemClickListener {
         View view = inflater.inflate(R.layout.fragment_genres, container, false);
 
         context = getActivity();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
 
         initList();
         return view;

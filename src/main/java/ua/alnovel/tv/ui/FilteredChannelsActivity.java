@@ -105,7 +105,7 @@ public class FilteredChannelsActivity extends AppCompatActivity {
     }
 
     private void initGV() {
-        gvChannels = (ListView) findViewById(R.id.gv_channels);
+        gvChannels = findViewById(R.id.gv_channels);
         // Positions index FILTERED_CHANNELS or FILTERED_STREAMS. The choice must match the list
         // given to the adapter below.
         gvChannels.setOnItemClickListener((parent, view, position, id) -> {

@@ -39,9 +39,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initTopMenu() {
-        navChannels = (LinearLayout) findViewById(R.id.nav_menu_channels);
-        navGenres = (LinearLayout) findViewById(R.id.nav_menu_genres);
-        menuContainer = (LinearLayout) findViewById(R.id.menu_container);
+        navChannels = findViewById(R.id.nav_menu_channels);
+        navGenres = findViewById(R.id.nav_menu_genres);
+        menuContainer = findViewById(R.id.menu_container);
 
         navGenreLine = findViewById(R.id.nav_genre_line);
         navChannelsLine = findViewById(R.id.nav_channels_line);
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
             pagerFragments.add(new AllChannelsFragment());
         }
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pagerAdapter = new ViewPagerFragmentsAdapter(getSupportFragmentManager(), pagerFragments);
         pager.setAdapter(pagerAdapter);
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

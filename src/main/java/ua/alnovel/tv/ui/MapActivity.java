@@ -61,10 +61,10 @@ public class MapActivity extends AppCompatActivity
 	 * Both pairs are keyed by city name, and each count equals the size of that city's list. All
 	 * four maps are emptied and rebuilt on every initMapMarkers call.
 	 */
-	HashMap<String, Integer> cityMarkerCount = new HashMap<>();;
+	HashMap<String, Integer> cityMarkerCount = new HashMap<>();
     HashMap<String, ArrayList<Channel>> cityMarkerChannels = new HashMap<>();
 
-	HashMap<String, Integer> cityMarkerCountStreams = new HashMap<>();;
+	HashMap<String, Integer> cityMarkerCountStreams = new HashMap<>();
 	HashMap<String, ArrayList<Channel>> cityMarkerStreams = new HashMap<>();
 
     RelativeLayout rlMap;
@@ -295,7 +295,7 @@ public class MapActivity extends AppCompatActivity
                                     .title(getResources().getString(R.string.app_name))
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small));
 
-                            Marker marker = mMap.addMarker(options);
+                            mMap.addMarker(options);
 
                         } else {
                             MarkerOptions options = new MarkerOptions()
@@ -305,7 +305,7 @@ public class MapActivity extends AppCompatActivity
                                     .title(getResources().getString(R.string.app_name))
                                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_big));
 
-                            Marker marker = mMap.addMarker(options);
+                            mMap.addMarker(options);
                         }
                     }
                 }catch (Exception ignored){}
@@ -352,7 +352,7 @@ public class MapActivity extends AppCompatActivity
 									.title(getResources().getString(R.string.app_name))
 									.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small_stream));  //stream
 
-							Marker marker = mMap.addMarker(options);
+							mMap.addMarker(options);
 
 						} else {
 							MarkerOptions options = new MarkerOptions()
@@ -362,7 +362,7 @@ public class MapActivity extends AppCompatActivity
 									.title(getResources().getString(R.string.app_name))
 									.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small_stream));  // stream
 
-							Marker marker = mMap.addMarker(options);
+							mMap.addMarker(options);
 						}
 					}
 				}catch (Exception ignored){}
@@ -414,7 +414,7 @@ public class MapActivity extends AppCompatActivity
 									.title(getResources().getString(R.string.app_name))
 									.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small_stream));  //stream
 
-							Marker marker = mMap.addMarker(options);
+							mMap.addMarker(options);
 
 						} else {
 							MarkerOptions options = new MarkerOptions()
@@ -424,7 +424,7 @@ public class MapActivity extends AppCompatActivity
 									.title(getResources().getString(R.string.app_name))
 									.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_small_stream));  // stream
 
-							Marker marker = mMap.addMarker(options);
+							mMap.addMarker(options);
 						}
 					}
 				}catch (Exception ignored){}

@@ -23,7 +23,6 @@ public class SharedPrefs {
 
 	public static String loadStringPrefs(String key, String defvalue, Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
-		prefs.getString(key, defvalue);
 		return prefs.getString(key, defvalue);
 	}
 
@@ -36,7 +35,6 @@ public class SharedPrefs {
 
 	public static int loadIntPrefs(String key, int defvalue, Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
-		prefs.getInt(key, defvalue);
 		return prefs.getInt(key, defvalue);
 	}
 	/**
@@ -51,7 +49,6 @@ public class SharedPrefs {
 
 	public static Boolean loadBooleanPrefs(String key, boolean defvalue, Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
-		prefs.getBoolean(key, defvalue);
 		return prefs.getBoolean(key, defvalue);
 	}
 	/**
@@ -69,7 +66,6 @@ public class SharedPrefs {
 	 */
 	public static Long loadLongPrefs(String key, Long defvalue, Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
-		prefs.getLong(key, defvalue);
 		return prefs.getLong(key, defvalue);
 	}
 }

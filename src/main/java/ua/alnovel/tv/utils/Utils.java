@@ -31,7 +31,6 @@ public class Utils {
             for (int i = 0; i < TvApp.config.getGenre_list().size(); i++) {
                 GenreChannels genreChannels = new GenreChannels();
                 Genre g = TvApp.config.getGenre_list().get(i);
-                genreChannels.setGenre(TvApp.config.getGenre_list().get(i));
 
                 ArrayList<Channel> channels = new ArrayList<>();
                 for (int y = 0; y < TvApp.config.getChannels().size(); y++) {
