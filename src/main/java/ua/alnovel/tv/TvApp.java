@@ -33,7 +33,7 @@ import ua.alnovel.tv.utils.ContextProvider;
 import ua.alnovel.tv.utils.EpgExtension;
 
 public class TvApp extends Application {
-	static String TV_PREFS = "TV_PREFS", KEY_TIME = "toastTime", KEY_VOICE = "voting";
+	static String TV_PREFS = Constant.PREFS, KEY_TIME = "toastTime", KEY_VOTING = "voting";
 
 	public static Config config;
 	public static ExoPlayer player;
@@ -173,12 +173,12 @@ public class TvApp extends Application {
 	 * Returns 0 when nothing is saved or prefs cannot be read.
 	 */
 	public static long getLastToastTime(Context context) {
-		long times = 0;
+		long time = 0;
 		try {
 			SharedPreferences prefs = context.getSharedPreferences(TV_PREFS, Context.MODE_PRIVATE);
-			times = prefs.getLong(KEY_TIME, 0);
+			time = prefs.getLong(KEY_TIME, 0);
 		}catch (Exception ignored){}
-		return times;
+		return time;
 	}
 
 	public static void saveToastTime(Context context) {
@@ -195,7 +195,7 @@ public class TvApp extends Application {
 		String voting = "";
 		try {
 			SharedPreferences prefs = context.getSharedPreferences(TV_PREFS, Context.MODE_PRIVATE);
-			voting = prefs.getString(KEY_VOICE, "");
+			voting = prefs.getString(KEY_VOTING, "");
 		}catch (Exception ignored){}
 		return voting;
 	}
@@ -204,7 +204,7 @@ public class TvApp extends Application {
 		try {
 			SharedPreferences prefs = context.getSharedPreferences(TV_PREFS, Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = prefs.edit();
-			ed.putString(KEY_VOICE, voting);
+			ed.putString(KEY_VOTING, voting);
 			ed.commit();
 		}catch (Exception ignored){}
 	}

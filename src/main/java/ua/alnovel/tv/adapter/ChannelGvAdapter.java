@@ -111,17 +111,17 @@ public class ChannelGvAdapter extends BaseAdapter {
         // and the rest of the card still binds.
         if (channel.getEventstart() != null) {
             try {
-                Date date3 = Calendar.getInstance().getTime();
+                Date now = Calendar.getInstance().getTime();
                 Date first = sdf.parse(channel.getEventstart());
                 Date last = sdf.parse(channel.getEventend());
 
-                if (first.after(date3)) {
+                if (first.after(now)) {
                     long difference = Math.abs(first.getTime() - System.currentTimeMillis());
-                } else if (first.before(date3) && last.after(date3)) {
-                } else if (last.before(date3)) {
+                } else if (first.before(now) && last.after(now)) {
+                } else if (last.before(now)) {
                     Date dateRecords = sdf.parse(channel.getRecordsview());
 
-                    if (dateRecords.after(date3)) {
+                    if (dateRecords.after(now)) {
                     }
                 }
             } catch (ParseException e) {

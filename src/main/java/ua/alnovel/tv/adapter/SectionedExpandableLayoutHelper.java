@@ -25,7 +25,7 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
      */
     private LinkedHashMap<Genre, ArrayList<Channel>> mSectionDataMap = new LinkedHashMap<>();
     private ArrayList<Object> mDataArrayList = new ArrayList<>();
-    private GenreExpandableAdapter mSectionedExpandableGridAdapter;
+    private GenreExpandableAdapter mGenreExpandableAdapter;
     /**
      * A second section with the same name replaces the index entry, so the earlier section can no
      * longer be reached by name.
@@ -38,8 +38,8 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
         final GridLayoutManager mLayoutManager = new GridLayoutManager(context, spanCount);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        mSectionedExpandableGridAdapter = new GenreExpandableAdapter(context, mDataArrayList, mLayoutManager, itemClickListener, this);
-        recyclerView.setAdapter(mSectionedExpandableGridAdapter);
+        mGenreExpandableAdapter = new GenreExpandableAdapter(context, mDataArrayList, mLayoutManager, itemClickListener, this);
+        recyclerView.setAdapter(mGenreExpandableAdapter);
 
         mRecyclerView = recyclerView;
     }
@@ -50,7 +50,7 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
      */
     public void notifyDataSetChanged() {
         generateDataList();
-        mSectionedExpandableGridAdapter.notifyDataSetChanged();
+        mGenreExpandableAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All values go to one private preferences file. Mode 0 is MODE_PRIVATE.
+ * All values go to one private preferences file.
  */
 public class SharedPrefs {
 	public static final String KEY_UPDATE_DATA = "keyUpdateDate";
@@ -15,47 +15,47 @@ public class SharedPrefs {
 	 * write finishes.
 	 */
 	public static void saveStringPrefs(String key, String value, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putString(key, value);
 		edit.commit();
 	}
 
 	public static String loadStringPrefs(String key, String defvalue, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		return prefs.getString(key, defvalue);
 	}
 
 	public static void saveIntPrefs(String key, int value, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putInt(key, value);
 		edit.commit();
 	}
 
 	public static int loadIntPrefs(String key, int defvalue, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		return prefs.getInt(key, defvalue);
 	}
 	/**
 	 * The Boolean is unboxed for putBoolean, so a null value throws NullPointerException.
 	 */
 	public static void saveBoolPrefs(String key, Boolean value, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putBoolean(key, value);
 		edit.commit();
 	}
 
 	public static Boolean loadBooleanPrefs(String key, boolean defvalue, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		return prefs.getBoolean(key, defvalue);
 	}
 	/**
 	 * The Long is unboxed for putLong, so a null value throws NullPointerException.
 	 */
 	public static void saveLongPrefs(String key, Long value, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = prefs.edit();
 		edit.putLong(key, value);
 		edit.commit();
@@ -65,7 +65,7 @@ public class SharedPrefs {
 	 * defvalue is unboxed for getLong, so it must not be null.
 	 */
 	public static Long loadLongPrefs(String key, Long defvalue, Context context) {
-		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
 		return prefs.getLong(key, defvalue);
 	}
 }

@@ -69,13 +69,13 @@ public class Utils {
     }
 
     /**
-     * uri is used as a package name. If the package is not found, the result is false.
+     * If the package is not found, the result is false.
      */
-    public static boolean isAppInstalled(Activity context, String uri) {
+    public static boolean isAppInstalled(Activity context, String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean installed = false;
         try {
-            pm.getPackageInfo(uri, 0);
+            pm.getPackageInfo(packageName, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
